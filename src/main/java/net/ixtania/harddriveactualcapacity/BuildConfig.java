@@ -1,0 +1,5 @@
+package net.ixtania.harddriveactualcapacity;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
