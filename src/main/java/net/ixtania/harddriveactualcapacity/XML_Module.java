@@ -39,8 +39,9 @@ public class XML_Module {
 		itemDataList = new ArrayList<PostData>();
 		listData = null;
 		AssetManager assetManager = myContext.getAssets();
+        InputStream istr = null;
         try {
-        	InputStream istr = assetManager.open(fileNameXML);
+        	istr = assetManager.open(fileNameXML);
         	
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
@@ -116,6 +117,14 @@ public class XML_Module {
             e.printStackTrace();
         } catch (ParseException e) {
         	e.printStackTrace();
+        } finally {
+        	if (istr != null) {
+        		try {
+        			istr.close();
+        		} catch (IOException e) {
+        			e.printStackTrace();
+        		}
+        	}
         }
 	}
 	
