@@ -46,8 +46,8 @@ public class MainActivity extends Activity {
 		// Must run before GenerateSpinnerView, which reads listData.
 		prepareListData();
 
-		textView_result = (TextView) findViewById(R.id.txt_resultcapacity);
-		spinner = (Spinner) findViewById(R.id.spinner_marketcapacity);        
+		textView_result = findViewById(R.id.txt_resultcapacity);
+		spinner = findViewById(R.id.spinner_marketcapacity);        
 		GenerateSpinnerView();
 		
 	    // Spinners also call onItemSelected for the initial selection, so a result shows without
@@ -132,7 +132,7 @@ public class MainActivity extends Activity {
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-		RelativeLayout rellayout = (RelativeLayout) findViewById(R.id.relativelayout_admob);
+		RelativeLayout rellayout = findViewById(R.id.relativelayout_admob);
 		rellayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		rellayout.addView(adView, layoutParams);
 		rellayout.invalidate();

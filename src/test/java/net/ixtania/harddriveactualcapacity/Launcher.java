@@ -33,7 +33,7 @@ public class Launcher {
 	public void show() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class)
 				.create().start().resume().visible().get();
-		Spinner spinner = (Spinner) activity.findViewById(R.id.spinner_marketcapacity);
+		Spinner spinner = activity.findViewById(R.id.spinner_marketcapacity);
 		spinner.setSelection(Integer.parseInt(System.getProperty("launcher.position")));
 		shadowOf(Looper.getMainLooper()).idle();
 		for (int i = 0; i < spinner.getCount(); i++)

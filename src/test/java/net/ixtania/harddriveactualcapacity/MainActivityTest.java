@@ -25,7 +25,7 @@ public class MainActivityTest {
 	@Before
 	public void start() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		spinner = (Spinner) activity.findViewById(R.id.spinner_marketcapacity);
+		spinner = activity.findViewById(R.id.spinner_marketcapacity);
 	}
 
 	private String result() {
@@ -57,7 +57,7 @@ public class MainActivityTest {
 
 	@Test
 	public void bannerStandsInTheAdContainer() {
-		RelativeLayout container = (RelativeLayout) activity.findViewById(R.id.relativelayout_admob);
+		RelativeLayout container = activity.findViewById(R.id.relativelayout_admob);
 		assertTrue(container.getChildAt(0) instanceof AdView);
 	}
 }
