@@ -77,10 +77,9 @@ public class MainActivity extends Activity {
 		double size = 0.0;
 		String unit = listData[position].postUnit;
 		double result = 0.0;
-		String temp = listData[position].postSize;
         // On a parse failure size stays 0.0, so the result shows as 0.
         try {
-			size = Double.parseDouble(temp);
+			size = Double.parseDouble(listData[position].postSize);
 		} catch(NumberFormatException nfe) {
 		  System.out.println("Could not parse " + nfe);
 		}
@@ -97,9 +96,8 @@ public class MainActivity extends Activity {
 		}
 		
         // At most two decimals, with no trailing zeros.
-        DecimalFormat REAL_FORMATTER = new DecimalFormat("0.##");
 		// The unit is always GB, even for TB entries.
-		textView_result.setText(REAL_FORMATTER.format(result) + " " + "GB");
+		textView_result.setText(new DecimalFormat("0.##").format(result) + " GB");
 	}
 
 	private void GenerateSpinnerView() {
