@@ -136,16 +136,16 @@ public class MainActivity extends Activity {
 		rellayout.invalidate();
 
 		//Below is for Ad customization
-		Bundle adMobbank = new Bundle();
+		Bundle adMobBundle = new Bundle();
 
-		adMobbank.putString("color_bg", "989898");
-		adMobbank.putString("color_bg_top", "FFFFFF");
-		adMobbank.putString("color_border", "FFFFFF");
-		adMobbank.putString("color_link", "000080");
-		adMobbank.putString("color_text", "000000");
-		adMobbank.putString("color_url", "197e01");
+		adMobBundle.putString("color_bg", "989898");
+		adMobBundle.putString("color_bg_top", "FFFFFF");
+		adMobBundle.putString("color_border", "FFFFFF");
+		adMobBundle.putString("color_link", "000080");
+		adMobBundle.putString("color_text", "000000");
+		adMobBundle.putString("color_url", "197e01");
 
-		AdMobExtras adMobExtras = new AdMobExtras(adMobbank);
+		AdMobExtras adMobExtras = new AdMobExtras(adMobBundle);
 
 		AdRequest adRequest = new AdRequest.Builder()
 		.addNetworkExtras(adMobExtras)
